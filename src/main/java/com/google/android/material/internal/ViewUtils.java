@@ -1,0 +1,180 @@
+package com.google.android.material.internal;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import drawable.DrawableColors;
+
+/**
+ * Static helpers for window insets, keyboard display, elevation and unit conversion.
+ */
+public abstract class ViewUtils {
+    /**
+     * Padding snapshot: a is start, b is top, c is end, d is bottom.
+     */
+    public static class d_2 {
+        public int d;
+        public int c;
+        public int a;
+        public int b;
+
+        public d_2(int start, int top, int end, int bottom) {
+            this.a = start;
+            this.b = top;
+            this.c = end;
+            this.d = bottom;
+        }
+
+        /**
+         * Copy constructor, so a listener can edit its padding without touching the captured
+         * original.
+         */
+        public d_2(d_2 other) {
+            this.a = other.a;
+            this.b = other.b;
+            this.c = other.c;
+            this.d = other.d;
+        }
+    }
+
+    public interface c_2 {
+        WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, d_2 initialPadding);
+    }
+
+    public static void b(View view, final c_2 listener) {
+        // Padding is read once, at registration. Each insets pass starts from these values, so
+        // padding added by an earlier pass never accumulates.
+        final d_2 initialPadding = new d_2(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
+        ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
+            @Override
+            public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+                // Each dispatch gets its own copy of the padding captured at setup time
+                return listener.onApplyWindowInsets(view, insets, new d_2(initialPadding));
+            }
+        });
+        // Without this, a view that missed the first insets dispatch would not get the listener
+        // called until something else requests insets.
+        requestApplyInsetsWhenAttached(view);
+    }
+
+    public static float dpToPx(Context context, int dp) {
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the result scales by display density. For
+        // example, 16 dp at density 2.0 gives 32.0 px.
+        return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static Integer getBackgroundColor(View view) {
+        ColorStateList colorStateList = DrawableColors.colorStateListOf(view.getBackground());
+        // Returns null when the background yields no ColorStateList; otherwise it returns the
+        // default-state color.
+        return colorStateList != null ? Integer.valueOf(colorStateList.getDefaultColor()) : null;
+    }
+
+    private static InputMethodManager getInputMethodManager(View view) {
+        return (InputMethodManager) ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
+    }
+
+    public static float getParentAbsoluteElevation(View view) {
+        ViewParent parent = view.getParent();
+        float elevation = 0.0f;
+        // Adds up the elevation of every View ancestor and stops at the first parent that is not a
+        // View. A detached view returns 0.
+        while (parent instanceof View) {
+            View parentView = (View) parent;
+            elevation += ViewCompat.getElevation(parentView);
+            parent = parentView.getParent();
+        }
+        return elevation;
+    }
+
+    public static boolean g(View view) {
+        // 1 is View.LAYOUT_DIRECTION_RTL, so this is true only for right-to-left layout.
+        return ViewCompat.getLayoutDirection(view) == 1;
+    }
+
+    private static void h(View view, boolean useInsetsController) {
+        showKeyboard(view, useInsetsController);
+    }
+
+    // Maps an integer mode value to a PorterDuff mode, falling back to the given default
+    public static PorterDuff.Mode i(int value, PorterDuff.Mode defaultMode) {
+        // Only 3, 5, 9, 14, 15 and 16 are mapped. Any other value, 0 included, returns defaultMode
+        // unchanged.
+        if (value == 3) {
+            return PorterDuff.Mode.SRC_OVER;
+        }
+        if (value == 5) {
+            return PorterDuff.Mode.SRC_IN;
+        }
+        if (value == 9) {
+            return PorterDuff.Mode.SRC_ATOP;
+        }
+        switch (value) {
+            case 14:
+                return PorterDuff.Mode.MULTIPLY;
+            case 15:
+                return PorterDuff.Mode.SCREEN;
+            case 16:
+                return PorterDuff.Mode.ADD;
+            default:
+                return defaultMode;
+        }
+    }
+
+    public static void requestApplyInsetsWhenAttached(View view) {
+        // Insets can only be requested once the view is attached, so an unattached view waits for
+        // its attach event.
+        if (ViewCompat.isAttachedToWindow(view)) {
+            ViewCompat.requestApplyInsets(view);
+        } else {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    // The listener removes itself so that insets are requested only on the first
+                    // attach.
+                    view.removeOnAttachStateChangeListener(this);
+                    ViewCompat.requestApplyInsets(view);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                }
+            });
+        }
+    }
+
+    public static void requestFocusAndShowKeyboard(final View view, final boolean useInsetsController) {
+        view.requestFocus();
+        // Posting lets the focus change settle before the keyboard is asked to show.
+        view.post(new Runnable() {
+            public void run() {
+                ViewUtils.h(view, useInsetsController);
+            }
+        });
+    }
+
+    public static void showKeyboard(View view, boolean useInsetsController) {
+        if (useInsetsController) {
+            WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
+            // Falls back to InputMethodManager when no controller is available or the controller
+            // is not wanted.
+            if (controller != null) {
+                controller.show(WindowInsetsCompat.Type.ime());
+                return;
+            }
+        }
+        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
+        getInputMethodManager(view).showSoftInput(view, 1);
+    }
+}
