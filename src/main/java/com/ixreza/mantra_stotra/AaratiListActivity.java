@@ -129,4 +129,10 @@ public class AaratiListActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         return super.onOptionsItemSelected(menuItem);
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("aNumberValue", this.mantraType);
+    }
 }

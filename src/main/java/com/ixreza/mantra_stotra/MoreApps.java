@@ -106,13 +106,13 @@ public class MoreApps extends BaseActivity {
                                 intent.setData(Uri.parse("market://details?id=com.example.haripath"));
                             }
                         } else {
-                            intent.setData(Uri.parse("market://details?id=com.example.hanumanchalisa"));
+                            intent.setData(Uri.parse("market://details?id=com.example.manacheshlok"));
                         }
                     } else {
-                        intent.setData(Uri.parse("market://details?id=com.example.manacheshlok"));
+                        intent.setData(Uri.parse("market://details?id=com.example.mantra_stotra"));
                     }
                 } else {
-                    intent.setData(Uri.parse("market://details?id=com.example.mantra_stotra"));
+                    intent.setData(Uri.parse("market://details?id=com.example.hanumanchalisa"));
                 }
                 // The VIEW intent with a market: URI is handled by whatever app on the device
                 // claims that scheme.
