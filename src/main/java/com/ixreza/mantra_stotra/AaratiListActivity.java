@@ -131,6 +131,15 @@ public class AaratiListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Lets go of the shared list view, so it doesn't keep this finished screen alive.
+        if (MantraCatalog.listView == findViewById(R.id.listView)) {
+            MantraCatalog.listView = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("aNumberValue", this.mantraType);

@@ -1,5 +1,6 @@
 package com.ixreza.mantra_stotra;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -115,8 +116,11 @@ public class MoreApps extends BaseActivity {
                     intent.setData(Uri.parse("market://details?id=com.example.hanumanchalisa"));
                 }
                 // The VIEW intent with a market: URI is handled by whatever app on the device
-                // claims that scheme.
-                MoreApps.this.startActivity(intent);
+                // claims that scheme. With no such app, the tap does nothing.
+                try {
+                    MoreApps.this.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
     }

@@ -74,6 +74,15 @@ public class MoreAppsTest {
         }
     }
 
+    @Test
+    public void tappingAnAppWithNoStoreOnTheDeviceDoesNotCrash() {
+        MoreApps moreApps = Robolectric.buildActivity(MoreApps.class).setup().get();
+        shadowOf(moreApps.getApplication()).checkActivities(true);
+        ListView list = moreApps.findViewById(R.id.listView);
+        list.performItemClick(null, 0, 0);
+        assertNull(shadowOf(moreApps).getNextStartedActivity());
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
