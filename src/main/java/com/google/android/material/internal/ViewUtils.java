@@ -9,7 +9,6 @@ import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -21,46 +20,46 @@ import drawable.DrawableColors;
  */
 public abstract class ViewUtils {
     /**
-     * Padding snapshot: a is start, b is top, c is end, d is bottom.
+     * Padding snapshot, with start and end in place of left and right.
      */
-    public static class d_2 {
-        public int d;
-        public int c;
-        public int a;
-        public int b;
+    public static class RelativePadding {
+        public int bottom;
+        public int end;
+        public int start;
+        public int top;
 
-        public d_2(int start, int top, int end, int bottom) {
-            this.a = start;
-            this.b = top;
-            this.c = end;
-            this.d = bottom;
+        public RelativePadding(int start, int top, int end, int bottom) {
+            this.start = start;
+            this.top = top;
+            this.end = end;
+            this.bottom = bottom;
         }
 
         /**
          * Copy constructor, so a listener can edit its padding without touching the captured
          * original.
          */
-        public d_2(d_2 other) {
-            this.a = other.a;
-            this.b = other.b;
-            this.c = other.c;
-            this.d = other.d;
+        public RelativePadding(RelativePadding other) {
+            this.start = other.start;
+            this.top = other.top;
+            this.end = other.end;
+            this.bottom = other.bottom;
         }
     }
 
-    public interface c_2 {
-        WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, d_2 initialPadding);
+    public interface OnApplyWindowInsetsListener {
+        WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding);
     }
 
-    public static void b(View view, final c_2 listener) {
+    public static void doOnApplyWindowInsets(View view, final OnApplyWindowInsetsListener listener) {
         // Padding is read once, at registration. Each insets pass starts from these values, so
         // padding added by an earlier pass never accumulates.
-        final d_2 initialPadding = new d_2(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
-        ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
+        final RelativePadding initialPadding = new RelativePadding(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
+        ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
                 // Each dispatch gets its own copy of the padding captured at setup time
-                return listener.onApplyWindowInsets(view, insets, new d_2(initialPadding));
+                return listener.onApplyWindowInsets(view, insets, new RelativePadding(initialPadding));
             }
         });
         // Without this, a view that missed the first insets dispatch would not get the listener
@@ -69,9 +68,8 @@ public abstract class ViewUtils {
     }
 
     public static float dpToPx(Context context, int dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the result scales by display density. For
-        // example, 16 dp at density 2.0 gives 32.0 px.
-        return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        // The result scales by display density. For example, 16 dp at density 2.0 gives 32.0 px.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static Integer getBackgroundColor(View view) {
@@ -82,7 +80,7 @@ public abstract class ViewUtils {
     }
 
     private static InputMethodManager getInputMethodManager(View view) {
-        return (InputMethodManager) ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
+        return ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
     }
 
     public static float getParentAbsoluteElevation(View view) {
@@ -98,17 +96,12 @@ public abstract class ViewUtils {
         return elevation;
     }
 
-    public static boolean g(View view) {
-        // 1 is View.LAYOUT_DIRECTION_RTL, so this is true only for right-to-left layout.
-        return ViewCompat.getLayoutDirection(view) == 1;
-    }
-
-    private static void h(View view, boolean useInsetsController) {
-        showKeyboard(view, useInsetsController);
+    public static boolean isLayoutRtl(View view) {
+        return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 
     // Maps an integer mode value to a PorterDuff mode, falling back to the given default
-    public static PorterDuff.Mode i(int value, PorterDuff.Mode defaultMode) {
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
         // Only 3, 5, 9, 14, 15 and 16 are mapped. Any other value, 0 included, returns defaultMode
         // unchanged.
         if (value == 3) {
@@ -159,7 +152,7 @@ public abstract class ViewUtils {
         // Posting lets the focus change settle before the keyboard is asked to show.
         view.post(new Runnable() {
             public void run() {
-                ViewUtils.h(view, useInsetsController);
+                showKeyboard(view, useInsetsController);
             }
         });
     }
@@ -174,7 +167,6 @@ public abstract class ViewUtils {
                 return;
             }
         }
-        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-        getInputMethodManager(view).showSoftInput(view, 1);
+        getInputMethodManager(view).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }

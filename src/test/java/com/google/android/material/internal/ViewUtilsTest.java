@@ -51,10 +51,10 @@ public class ViewUtilsTest {
         };
         view.setPadding(1, 2, 3, 4);
         final List<Integer> tops = new ArrayList<>();
-        ViewUtils.b(view, (v, insets, padding) -> {
-            tops.add(padding.b);
-            padding.b += insets.getSystemWindowInsetTop();
-            v.setPadding(padding.a, padding.b, padding.c, padding.d);
+        ViewUtils.doOnApplyWindowInsets(view, (v, insets, padding) -> {
+            tops.add(padding.top);
+            padding.top += insets.getSystemWindowInsetTop();
+            v.setPadding(padding.start, padding.top, padding.end, padding.bottom);
             return insets;
         });
         assertEquals(0, requests[0]);
@@ -117,16 +117,16 @@ public class ViewUtilsTest {
         // Views resolve right-to-left only in an app that declares RTL support.
         activity.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        assertTrue(ViewUtils.g(view));
+        assertTrue(ViewUtils.isLayoutRtl(view));
         view.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-        assertFalse(ViewUtils.g(view));
+        assertFalse(ViewUtils.isLayoutRtl(view));
 
         int[] values = {3, 5, 9, 14, 15, 16, 0, 4};
         PorterDuff.Mode[] modes = {PorterDuff.Mode.SRC_OVER, PorterDuff.Mode.SRC_IN, PorterDuff.Mode.SRC_ATOP,
                 PorterDuff.Mode.MULTIPLY, PorterDuff.Mode.SCREEN, PorterDuff.Mode.ADD,
                 PorterDuff.Mode.XOR, PorterDuff.Mode.XOR};
         for (int i = 0; i < values.length; i++) {
-            assertSame(modes[i], ViewUtils.i(values[i], PorterDuff.Mode.XOR));
+            assertSame(modes[i], ViewUtils.parseTintMode(values[i], PorterDuff.Mode.XOR));
         }
     }
 }
