@@ -23,7 +23,7 @@ public class BaseActivity extends AppCompatActivity {
      * Binds the shared views; call it after setContentView.
      */
     protected void setupViews() {
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
     }
 
     protected void setupAds() {

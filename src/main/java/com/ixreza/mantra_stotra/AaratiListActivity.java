@@ -2,6 +2,7 @@ package com.ixreza.mantra_stotra;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import common.BaseActivity;
@@ -26,18 +26,17 @@ public class AaratiListActivity extends BaseActivity {
         private final String[] titles;
 
         public TitleAdapter(Context context, String[] titles) {
-            super(context, 2131427379, titles);
+            super(context, R.layout.list_item, titles);
             this.context = context;
             this.titles = titles;
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View itemView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(2131427379, parent, false);
-            TextView textView = (TextView) itemView.findViewById(R.id.title_text);
+            View itemView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, parent, false);
+            TextView textView = itemView.findViewById(R.id.title_text);
             textView.setText(this.titles[position]);
-            // -16777216 is 0xFF000000, which is opaque black.
-            textView.setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
             return itemView;
         }
     }
@@ -57,7 +56,7 @@ public class AaratiListActivity extends BaseActivity {
         ArrayAdapter arrayAdapter;
         String key;
         super.onCreate(bundle);
-        setContentView(2131427357);
+        setContentView(R.layout.activity_list);
         // Restored state and the launching intent keep the list type under different keys
         if (bundle != null) {
             key = "aNumberValue";
@@ -69,36 +68,35 @@ public class AaratiListActivity extends BaseActivity {
         // but sets no screen title.
         this.mantraType = bundle.getInt(key);
         arrayAdapter = new TitleAdapter(this, MantraCatalog.aartiTitles);
-        int type = this.mantraType;
         // Types 1 to 5 are the values LandingPage sends: 1 aarti, 2 mantra, 3 stotra, 4 chalisa, 5
         // ashtakam.
-        if (type != 1) {
-            if (type != 2) {
-                if (type != 3) {
-                    if (type != 4) {
-                        if (type == 5) {
-                            setTitle(getResources().getText(2131755226));
+        if (this.mantraType != 1) {
+            if (this.mantraType != 2) {
+                if (this.mantraType != 3) {
+                    if (this.mantraType != 4) {
+                        if (this.mantraType == 5) {
+                            setTitle(getResources().getText(R.string.ashtakam));
                             arrayAdapter = new TitleAdapter(this, MantraCatalog.ashtakamTitles);
                         }
                     } else {
-                        setTitle(getResources().getText(2131755227));
+                        setTitle(getResources().getText(R.string.chalisa));
                         arrayAdapter = new TitleAdapter(this, MantraCatalog.chalisaTitles);
                     }
                 } else {
-                    setTitle(getResources().getText(2131755236));
+                    setTitle(getResources().getText(R.string.stotra));
                     arrayAdapter = new TitleAdapter(this, MantraCatalog.stotraTitles);
                 }
             } else {
-                setTitle(getResources().getText(2131755229));
+                setTitle(getResources().getText(R.string.mantra));
                 arrayAdapter = new TitleAdapter(this, MantraCatalog.mantraTitles);
             }
         } else {
-            setTitle(getResources().getText(2131755224));
+            setTitle(getResources().getText(R.string.aarti));
             arrayAdapter = new TitleAdapter(this, MantraCatalog.aartiTitles);
         }
         // The list view is held in a static field of MantraCatalog, so other code can reach the
         // current screen's list.
-        MantraCatalog.listView = (ListView) findViewById(R.id.listView);
+        MantraCatalog.listView = findViewById(R.id.listView);
         MantraCatalog.listView.setAdapter(arrayAdapter);
         MantraCatalog.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -69,7 +69,7 @@ public class LandingPage extends BaseActivity implements View.OnClickListener{
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427356);
+        setContentView(R.layout.activity_landing);
         // Ads are initialised before setupAds runs below; the completion callback deliberately
         // does nothing.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -77,11 +77,11 @@ public class LandingPage extends BaseActivity implements View.OnClickListener{
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        this.firstButton = (Button) findViewById(R.id.behaviour_hideable);
-        this.thirdButton = (Button) findViewById(R.id.btnVrat);
-        this.secondButton = (Button) findViewById(R.id.bottomSheet);
-        this.fourthButton = (Button) findViewById(R.id.blocks);
-        this.fifthButton = (Button) findViewById(R.id.behaviour_hideable_swipe_distance);
+        this.firstButton = findViewById(R.id.behaviour_hideable);
+        this.thirdButton = findViewById(R.id.btnVrat);
+        this.secondButton = findViewById(R.id.bottomSheet);
+        this.fourthButton = findViewById(R.id.blocks);
+        this.fifthButton = findViewById(R.id.behaviour_hideable_swipe_distance);
         // All five buttons get a background built from the same argument, so they look alike.
         this.firstButton.setBackgroundDrawable(DrawableUtils.createBackground(1425));
         this.thirdButton.setBackgroundDrawable(DrawableUtils.createBackground(1425));
@@ -94,7 +94,7 @@ public class LandingPage extends BaseActivity implements View.OnClickListener{
         this.secondButton.setOnClickListener(this);
         this.fourthButton.setOnClickListener(this);
         this.fifthButton.setOnClickListener(this);
-        setTitle(getResources().getText(2131755235));
+        setTitle(getResources().getText(R.string.app_name));
         setupViews();
         setupAds();
     }

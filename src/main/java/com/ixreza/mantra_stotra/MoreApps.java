@@ -37,7 +37,7 @@ public class MoreApps extends BaseActivity {
         super.onCreate(bundle);
         // Uses the same layout as AaratiListActivity, which is why the list is found under
         // R.id.listView.
-        setContentView(2131427357);
+        setContentView(R.layout.activity_list);
         setupViews();
         setupAds();
         // One map per app, keyed by the field names that AppListAdapter reads.
@@ -50,7 +50,7 @@ public class MoreApps extends BaseActivity {
         hashMap.put("app_description", "हनुमान चालीसा Audio");
         hashMap.put("app_size", "7.5MB");
         // The drawable resource id is kept as its decimal string, because every map value is text.
-        hashMap.put("thumb_url", String.valueOf(2131165349));
+        hashMap.put("thumb_url", String.valueOf(R.drawable.thumb_hanuman_chalisa));
         arrayList.add(hashMap);
 
         HashMap hashMap2 = new HashMap();
@@ -58,7 +58,7 @@ public class MoreApps extends BaseActivity {
         hashMap2.put("app_title", "आरती-स्त्रोत्र-मंत्र-चालीसा");
         hashMap2.put("app_description", "Application content Aarti, Stostras, Mantras, Chalisa, Ashtakam for all Gods and Goddess.");
         hashMap2.put("app_size", "1.2MB");
-        hashMap2.put("thumb_url", String.valueOf(2131165345));
+        hashMap2.put("thumb_url", String.valueOf(R.drawable.thumb_aarti));
         arrayList.add(hashMap2);
 
         HashMap hashMap3 = new HashMap();
@@ -66,7 +66,7 @@ public class MoreApps extends BaseActivity {
         hashMap3.put("app_title", "मनाचे श्लोक");
         hashMap3.put("app_description", "मनाचे श्लोक (205) Manache Shlok is Application related to Abhangas compose by Shree Samarth Ramdas Swami.");
         hashMap3.put("app_size", "1.4MB");
-        hashMap3.put("thumb_url", String.valueOf(2131165356));
+        hashMap3.put("thumb_url", String.valueOf(R.drawable.thumb_manache_shlok));
         arrayList.add(hashMap3);
 
         HashMap hashMap4 = new HashMap();
@@ -74,7 +74,7 @@ public class MoreApps extends BaseActivity {
         hashMap4.put("app_title", "हरिपाठ (पंचरत्न)");
         hashMap4.put("app_description", "Haripath is a collection of abhangas composed by Saint Dnyaneshwar Maharaj, Namdev Maharaj, Eknath Maharaj, Tukaram Maharaj, Nivruttinath Maharaj.");
         hashMap4.put("app_size", "1.7MB");
-        hashMap4.put("thumb_url", String.valueOf(2131165350));
+        hashMap4.put("thumb_url", String.valueOf(R.drawable.thumb_haripath));
         arrayList.add(hashMap4);
 
         HashMap hashMap5 = new HashMap();
@@ -82,18 +82,18 @@ public class MoreApps extends BaseActivity {
         hashMap5.put("app_title", "TicTacToe");
         hashMap5.put("app_description", "One Player : Two Player : With Bluetooth Player");
         hashMap5.put("app_size", "2.7MB");
-        hashMap5.put("thumb_url", String.valueOf(2131165362));
+        hashMap5.put("thumb_url", String.valueOf(R.drawable.thumb_tictactoe));
         arrayList.add(hashMap5);
 
         // The lookup has to come after setContentView, or findViewById returns null.
-        this.appList = (ListView) findViewById(R.id.listView);
+        this.appList = findViewById(R.id.listView);
         this.appAdapter = new AppListAdapter(this, arrayList);
         this.appList.setAdapter(this.appAdapter);
         this.appList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView adapterView, View view, int position, long id) {
                 // Open the store page of the app at the tapped position
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The store id is chosen by position alone, so any change to the list order has to
                 // be made here as well. Positions above 4 leave the intent with no data.
                 if (position != 0) {

@@ -371,13 +371,12 @@ public class ReadActivity extends androidx.appcompat.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_main);
 
-        textView = (TextView)findViewById(R.id.bigtv);
+        textView = findViewById(R.id.bigtv);
         // Lets the TextView scroll long texts by itself.
         textView.setMovementMethod(new ScrollingMovementMethod());
-        final int textSize = 22;
         // The single-argument setTextSize takes scaled pixels (sp), so the size follows the user's
         // font scale.
-        textView.setTextSize(textSize);
+        textView.setTextSize(22);
 
         // The saved-state keys differ from the intent extra keys ("SelectedItemIndex" against
         // "selectedItemPosition", and so on). Each pair must stay in step with its writer:
